@@ -59,16 +59,17 @@ public class Application extends MIDlet implements Runnable {
 
     public final boolean getBoolProperty(String key, boolean def) {
         String value = this.getProperty(key);
-        // Only the exact value "true" yields true; a missing key yields false.
-        if (value != null && value.compareTo("true") == 0) return true;
+        // Only the exact value "true" yields true; a missing key yields def.
+        if (value == null) return def;
+        if (value.compareTo("true") == 0) return true;
         return false;
     }
 
     public final int getIntProperty(String key, int def) {
         String value = this.getProperty(key);
-        // A missing key yields -1; a non-numeric value throws NumberFormatException to the caller.
+        // A missing key yields def; a non-numeric value throws NumberFormatException to the caller.
         if (value != null) return Integer.parseInt(value);
-        return -1;
+        return def;
     }
 
     public final String getStringProperty(String key, String def) {

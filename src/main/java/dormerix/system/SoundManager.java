@@ -33,7 +33,7 @@ public final class SoundManager {
    }
 
    /**
-    * Only one Player is held; any previous one is stopped before the next is created. Every file
+    * Only one Player is held; any previous one is stopped and closed before the next is created. Every file
     * is opened as MIDI.
     */
    public final void play(String soundName) {
@@ -47,6 +47,7 @@ public final class SoundManager {
 		   System.out.println(new StringBuffer().append("SOUND NAME: ").append(string).toString());
 		   if (player != null) {
 			   player.stop();
+			   player.close();
 			   player = null;
 		   }
 		   

@@ -115,9 +115,9 @@ public class ApplicationTest {
 
     @Test
     public void t7Settings() {
-        assertFalse(app.getBoolProperty("Missing", true));
+        assertTrue(app.getBoolProperty("Missing", true));
         assertEquals(1024, app.getIntProperty("MIDlet-Data-Size", 0));
-        assertEquals(-1, app.getIntProperty("Missing", 0));
+        assertEquals(7, app.getIntProperty("Missing", 7));
         assertEquals("x", app.getStringProperty("Missing", "x"));
     }
 
@@ -134,6 +134,11 @@ public class ApplicationTest {
         sound.play("/missing.mid");
         System.setOut(out);
         assertTrue(log.toString().contains("2 Playing mid failed"));
+        sound.play("/skijump.mid");
+        Player first = player(sound);
+        sound.play("/skijump.mid");
+        assertEquals(Player.CLOSED, first.getState());
+        sound.stop();
         System.setProperty("supports.mixing", "true");
         assertTrue(sound.supportsMixing());
         System.clearProperty("supports.mixing");
