@@ -38,14 +38,14 @@ public class Application extends MIDlet implements Runnable {
             b.p();
         } catch (Exception exception) {
         }
-        ((c) gameCanvas).b = false;
+        gameCanvas.b = false;
         if (b.y != 3 && n.n() == null) 
         	b.e();
         	
-        ((c) gameCanvas).d = false;
-        ((c) gameCanvas).c = false;
-        ((c) gameCanvas).e = false;
-        ((c) gameCanvas).f = false;
+        gameCanvas.d = false;
+        gameCanvas.c = false;
+        gameCanvas.e = false;
+        gameCanvas.f = false;
         if (b.h != null) b.h.stop();
         c.g = true;
     }
@@ -95,7 +95,7 @@ public class Application extends MIDlet implements Runnable {
             
             		
             b.s();
-            ((MIDlet) instance).notifyDestroyed();
+            instance.notifyDestroyed();
             instance = null;
         } catch (Exception exception) {
             exception.printStackTrace();
