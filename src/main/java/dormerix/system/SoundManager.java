@@ -2,7 +2,6 @@ package dormerix.system;
 
 import dormerix.e.f;
 
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 import javax.microedition.media.control.VolumeControl;
@@ -38,21 +37,17 @@ public final class SoundManager {
     */
    public final void play(String soundName) {
 	   if (!enabled) return;
-	   System.out.println(new StringBuffer().append("SOUND TO LAUNCH: ").append(soundName).toString());
-	   if (!enabled) return;
-	   
-	   String string = soundName;
+	   System.out.println("SOUND TO LAUNCH: " + soundName);
 
 	   try {
-		   System.out.println(new StringBuffer().append("SOUND NAME: ").append(string).toString());
+		   System.out.println("SOUND NAME: " + soundName);
 		   if (player != null) {
 			   player.stop();
 			   player.close();
 			   player = null;
 		   }
 		   
-		   Class soundClass = getClass();
-		   player = Manager.createPlayer(f._m(soundClass, string), "audio/midi");
+		   player = Manager.createPlayer(f._m(getClass(), soundName), "audio/midi");
 		   // A loop count of -1 repeats until stop() is called.
 		   player.setLoopCount(-1);
 	       player.start();
@@ -60,7 +55,7 @@ public final class SoundManager {
 	       VolumeControl vtVolume;
 	       // The volume control may be absent on some devices, so the level is set only when
 	       // present; MMAPI levels run from 0 to 100.
-	       if ((vtVolume = (VolumeControl)((Controllable) this.player).getControl("VolumeControl")) != null) {
+	       if ((vtVolume = (VolumeControl) player.getControl("VolumeControl")) != null) {
 	           vtVolume.setLevel(volume);
 	       }
 	   } catch (Exception e) {
